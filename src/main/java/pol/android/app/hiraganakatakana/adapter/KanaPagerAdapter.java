@@ -2,14 +2,14 @@ package pol.android.app.hiraganakatakana.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pol.android.app.hiraganakatakana.ui.TestOptionsFragment;
 
-public class KanaPagerAdapter extends s {
+public class KanaPagerAdapter extends FragmentPagerAdapter {
     final int pageCount = 2;
     private final List<String> titles = new ArrayList<>();
 

@@ -2,7 +2,7 @@ package pol.android.app.hiraganakatakana.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 import pol.android.app.hiraganakatakana.R;
 import pol.android.app.hiraganakatakana.ui.LearnFragment2;
 
-public class LearnPagerAdapter extends s {
+public class LearnPagerAdapter extends FragmentPagerAdapter {
     final int pageCount = 2;
     private final List<String> titles = new ArrayList<>();
     private int[] icons = {R.drawable.ic_hiragana,R.drawable.ic_katakana};

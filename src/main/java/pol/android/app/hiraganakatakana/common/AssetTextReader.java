@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class AssetTextReader {
@@ -100,12 +101,12 @@ public class AssetTextReader {
     /**
      * Returns null if the listing fails.
      */
-    public String[] listAssets(Context context, String path) {
+    public List<String> listAssets(Context context, String path) {
 
-        String[] strings = null;
+        List<String> strings = null;
 
         try {
-            strings = context.getAssets().list(path);
+            strings = Arrays.asList(context.getAssets().list(path));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ public class LocationHelper {
 
         LatLng latLon = null;
 
-        if (android.support.v4.b.b.a(App.getInstance().getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != 0)
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(App.getInstance().getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != 0)
             return null;
 
         LocationManager locationManager = (LocationManager) App.getInstance().getContext().getSystemService(Context.LOCATION_SERVICE);

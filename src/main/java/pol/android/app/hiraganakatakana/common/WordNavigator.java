@@ -28,11 +28,17 @@ public class WordNavigator {
     }
 
     /**
-     * Does not reset index. words stays null if the asset cannot be read.
+     * Starts before the first word of the new file. words stays null if the asset cannot be read.
      */
     public void loadWords(Context context, String fileName) {
 
         this.words = AssetTextReader.getInstance().readLines(context, fileName);
+        index = -1;
+    }
+
+    public int getPosition() {
+
+        return index;
     }
 
     public String getCurrentWord() {

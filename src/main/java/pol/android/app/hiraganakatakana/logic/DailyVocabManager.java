@@ -8,7 +8,7 @@ import java.util.List;
 
 import pol.android.app.hiraganakatakana.common.App;
 import pol.android.app.hiraganakatakana.common.AssetTextReader;
-import pol.android.app.hiraganakatakana.database.table.DatabaseHelper;
+import pol.android.app.hiraganakatakana.database.table.DbManager;
 import pol.android.app.hiraganakatakana.database.table.TableFactory;
 import pol.android.app.hiraganakatakana.database.table2.DailyVocabTable;
 import pol.android.app.hiraganakatakana.model.DailyVocab;
@@ -67,7 +67,7 @@ public class DailyVocabManager {
 	 * to close.
 	 */
 	public Cursor queryDailyVocab(String columnName) {
-		DatabaseHelper.getInstance();
+		DbManager.getInstance();
 		DailyVocabTable dao = (DailyVocabTable) TableFactory.getInstance().getTable("japanese_daily_vocab");
 		return dao.queryByCategory(columnName);
 	}

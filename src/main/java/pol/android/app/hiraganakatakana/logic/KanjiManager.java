@@ -79,7 +79,7 @@ public class KanjiManager {
 		// kanji_all uses a different field order from insertKanji: english, kanji, romaji, number,
 		// category.
 		kanjiJlptDataSet = AssetTextReader.getInstance().readLines(App.getInstance().getContext(),"data/Kanji" + "/" + "kanji_all");
-		AppPreferences pref = AppPreferences.getInstance2();
+		AppPreferences pref = AppPreferences.getInstance();
 		int kanjCount = pref.getKanjiNumber();
 		if(kanjCount >= kanjiJlptDataSet.size())
 			kanjCount = 0;

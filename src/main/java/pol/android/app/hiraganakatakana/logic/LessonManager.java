@@ -9,7 +9,7 @@ import java.util.List;
 
 import pol.android.app.hiraganakatakana.common.App;
 import pol.android.app.hiraganakatakana.common.AssetTextReader;
-import pol.android.app.hiraganakatakana.database.table.DatabaseHelper;
+import pol.android.app.hiraganakatakana.database.table.DbManager;
 import pol.android.app.hiraganakatakana.database.table.TableFactory;
 import pol.android.app.hiraganakatakana.database.table2.LessonTable;
 import pol.android.app.hiraganakatakana.model.KanaPair;
@@ -66,7 +66,7 @@ public class LessonManager {
 	 * gives an empty list. The cursor is closed before returning.
 	 */
 	public List<KanaPair> queryLessons(String category, String column) {
-		DatabaseHelper.getInstance();
+		DbManager.getInstance();
 		LessonTable dao = (LessonTable) TableFactory.getInstance().getTable("japanese_lessons");
 		Cursor cursor = dao.queryRandom(category, column);
 		List<KanaPair> lessonPair = new ArrayList<KanaPair>();

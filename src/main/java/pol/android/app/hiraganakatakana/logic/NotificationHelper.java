@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.support.v4.app.ad;
+import android.support.v4.app.NotificationCompat;
 
 import pol.android.app.hiraganakatakana.R;
 import pol.android.app.hiraganakatakana.common.App;
@@ -41,16 +41,16 @@ public class NotificationHelper {
 	 PendingIntent pendingIntent = PendingIntent.getActivity(ctx,
 	 0, intent,PendingIntent.FLAG_UPDATE_CURRENT);
 	 
-	 ad.d notificationBuilder = new ad.d(ctx)
-	   .a(pendingIntent)
-	   .a("Today's Kanji")
-	   .b(text)
-	   .a(R.drawable.zen1)
-	   .a(BitmapFactory.decodeResource(ctx.getResources(),R.drawable.ic_launcher))
-	   .a(new long[] {1000, 500}) 
-	   .a(Color.RED, 3000, 3000); 
+	 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(ctx)
+	   .setContentIntent(pendingIntent)
+	   .setContentTitle("Today's Kanji")
+	   .setContentText(text)
+	   .setSmallIcon(R.drawable.zen1)
+	   .setLargeIcon(BitmapFactory.decodeResource(ctx.getResources(),R.drawable.ic_launcher))
+	   .setVibrate(new long[] {1000, 500}) 
+	   .setLights(Color.RED, 3000, 3000); 
 	  
-	 Notification notifier = notificationBuilder.a();
+	 Notification notifier = notificationBuilder.build();
 	 // The notification is removed once the user taps it.
 	 notifier.flags |=  Notification.FLAG_AUTO_CANCEL;
 

@@ -40,9 +40,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void replaceFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = e().a();
-        fragmentTransaction.b(R.id.fragmentholder, fragment);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentholder, fragment);
+        fragmentTransaction.commit();
     }
 
     private AdRequest buildAdRequest() {

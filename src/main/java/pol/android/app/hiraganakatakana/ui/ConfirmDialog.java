@@ -37,11 +37,11 @@ public class ConfirmDialog {
      */
     public void show() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-        alertDialogBuilder.b(message);
+        alertDialogBuilder.setMessage(message);
 
         // A button with null or empty text is left out, so its callback can never fire.
         if (!TextUtils.isEmpty(positiveText))
-            alertDialogBuilder.a(positiveText, new DialogInterface.OnClickListener() {
+            alertDialogBuilder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     listener.onStart();
@@ -49,7 +49,7 @@ public class ConfirmDialog {
             });
 
         if (!TextUtils.isEmpty(negativeText))
-            alertDialogBuilder.b(negativeText, new DialogInterface.OnClickListener() {
+            alertDialogBuilder.setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     listener.onStop();
@@ -57,8 +57,8 @@ public class ConfirmDialog {
             });
 
         // Stays non-cancelable unless setCancelable(true) was called first.
-        alertDialogBuilder.a(cancelable);
+        alertDialogBuilder.setCancelable(cancelable);
 
-        alertDialogBuilder.c();
+        alertDialogBuilder.show();
     }
 }

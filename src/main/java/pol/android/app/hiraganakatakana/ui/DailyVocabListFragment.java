@@ -44,7 +44,7 @@ public class DailyVocabListFragment extends PermissionFragment {
         Bundle args = new Bundle();
         args.putString(filenameKey, filename);
         args.putInt(typeKey, 0);
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -57,21 +57,21 @@ public class DailyVocabListFragment extends PermissionFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        Bundle bundle = g();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Bundle bundle = getArguments();
         filename = bundle.getString(filenameKey);
         type = bundle.getInt(typeKey);
 
-        ((BaseActivity) i()).trackAction(filename);
+        ((BaseActivity) getActivity()).trackAction(filename);
 
         entries = loadEntries();
-        final FoldingCellAdapter adapter = new FoldingCellAdapter(i(), entries);
+        final FoldingCellAdapter adapter = new FoldingCellAdapter(getActivity(), entries);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ((FoldingCell) view).c(false);
+                ((FoldingCell) view).toggle(false);
                 adapter.toggleItem(position);
             }
         });

@@ -55,12 +55,12 @@ public class DailyVocabOptionsFragment extends PermissionFragment implements Ada
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Grid labels and icons come from the resource arrays, not from the fields. Both arrays
         // are read at the same index.
-        String[] titles = j().getStringArray(R.array.arr_daily_vocab_title);
-        TypedArray images = j().obtainTypedArray(R.array.arr_daily_vocab_image);
+        String[] titles = getResources().getStringArray(R.array.arr_daily_vocab_title);
+        TypedArray images = getResources().obtainTypedArray(R.array.arr_daily_vocab_image);
         List<ImageData> data = new ArrayList<>(titles.length);
         for (int i = 0; i < titles.length; i++) {
             // A missing icon entry yields 0 instead of throwing.
@@ -69,12 +69,12 @@ public class DailyVocabOptionsFragment extends PermissionFragment implements Ada
         }
         // The TypedArray must be recycled once its ids have been read.
         images.recycle();
-        GridAdapter adapter = new GridAdapter(i(), R.layout.grid_singleitem, data);
+        GridAdapter adapter = new GridAdapter(getActivity(), R.layout.grid_singleitem, data);
 
         gridView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         gridView.setOnItemClickListener(this);
-        fragmentManager = i().e();
+        fragmentManager = getActivity().getSupportFragmentManager();
 
     }
 
@@ -83,14 +83,14 @@ public class DailyVocabOptionsFragment extends PermissionFragment implements Ada
         // Position indexes the 26-entry field array, so a longer resource array would throw here.
         String title = titles[position];
 
-        ((BaseActivity) i()).trackAction(title);
+        ((BaseActivity) getActivity()).trackAction(title);
 
-        DailyVocabListFragment dailyVocabListFragment = DailyVocabListFragment.newInstance(i(), title);
+        DailyVocabListFragment dailyVocabListFragment = DailyVocabListFragment.newInstance(getActivity(), title);
         // No transaction is started while the activity is finishing.
-        if (!i().isFinishing()) {
-            transaction = i().e().a();
-            transaction.b(R.id.fragmentholder, dailyVocabListFragment);
-            transaction.b();
+        if (!getActivity().isFinishing()) {
+            transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragmentholder, dailyVocabListFragment);
+            transaction.commit();
         }
     }
 

@@ -54,7 +54,7 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
 
 
     public KanaTestFragment() {
-        fragmentManager = k();
+        fragmentManager = getFragmentManager();
         answering = false;
     }
 
@@ -65,7 +65,7 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
         args.putString(data2Key, data2);
         args.putString(testTypeKey, testType);
 
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -80,16 +80,16 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
         option3Button = (Button) rootView.findViewById(R.id.but_option3);
         option4Button = (Button) rootView.findViewById(R.id.but_option4);
         reports = new ArrayList<>();
-        if (g() != null) {
-            data1 = g().getString(data1Key);
-            data2 = g().getString(data2Key);
-            testType = g().getString(testTypeKey);
+        if (getArguments() != null) {
+            data1 = getArguments().getString(data1Key);
+            data2 = getArguments().getString(data2Key);
+            testType = getArguments().getString(testTypeKey);
         }
 
         // If any argument is missing, the host activity is closed, and the listeners and ad are
         // never set up.
         if (TextUtils.isEmpty(data1) || TextUtils.isEmpty(data2) || TextUtils.isEmpty(testType)) {
-            i().finish();
+            getActivity().finish();
         } else {
             if ("kanatest".equals(testType))
                 showGridQuestion();
@@ -101,7 +101,7 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
             option3Button.setOnClickListener(this);
             option4Button.setOnClickListener(this);
 
-            ((BaseActivity) i()).loadAd((AdView) rootView.findViewById(R.id.adView_test));
+            ((BaseActivity) getActivity()).loadAd((AdView) rootView.findViewById(R.id.adView_test));
         }
         return rootView;
     }
@@ -118,13 +118,13 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
             // screen.
             reports.add(new TestReport(question, answer, optionButton.getText().toString()));
             if (optionButton.getText().toString().equals(answer)) {
-                ((BaseActivity) i()).trackAction("test correct answer");
+                ((BaseActivity) getActivity()).trackAction("test correct answer");
                 correctCount++;
                 v.setBackgroundResource(R.drawable.smile_new);
 
             } else {
                 wrongCount++;
-                ((BaseActivity) i()).trackAction("test incorrect answer");
+                ((BaseActivity) getActivity()).trackAction("test incorrect answer");
                 v.setBackgroundResource(R.drawable.sad_new);
 
                 // On a wrong answer the correct button is also highlighted. Matching is by text,
@@ -275,7 +275,7 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
      */
     private void showResultDialog() {
         StringBuilder message = new StringBuilder();
-        View resultDialogView = i().getLayoutInflater().inflate(R.layout.fragment_test_result_dialog, null, false);
+        View resultDialogView = getActivity().getLayoutInflater().inflate(R.layout.fragment_test_result_dialog, null, false);
         TextView txt_quizzes = (TextView) resultDialogView.findViewById(R.id.txt_quizzes);
         TextView txt_success = (TextView) resultDialogView.findViewById(R.id.txt_success);
         TextView txt_failure = (TextView) resultDialogView.findViewById(R.id.txt_failure);
@@ -298,7 +298,7 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
 
         if (resultDialog != null && resultDialog.isShowing())
             resultDialog.dismiss();
-        resultDialog = new Dialog(i());
+        resultDialog = new Dialog(getActivity());
 
         resultDialog.setCancelable(true);
         resultDialog.setContentView(resultDialogView);
@@ -316,9 +316,9 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
         public void onClick(View v) {
 
             TestTabsFragment testFragment = new TestTabsFragment();
-            FragmentTransaction transaction = k().a();
-            transaction.b(R.id.fragmentholder, testFragment);
-            transaction.b();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragmentholder, testFragment);
+            transaction.commit();
             resultDialog.dismiss();
         }
 
@@ -329,9 +329,9 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
 
             // Passes every answer recorded during this test.
             TestReportFragment reportFragment = TestReportFragment.newInstance(reports);
-            FragmentTransaction transaction = k().a();
-            transaction.a(R.id.fragmentholder, reportFragment);
-            transaction.b();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.add(R.id.fragmentholder, reportFragment);
+            transaction.commit();
             resultDialog.dismiss();
         }
     };
@@ -339,9 +339,9 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
         @Override
         public void onClick(View v) {
             LearnFragment learnFragment = new LearnFragment();
-            FragmentTransaction transaction = k().a();
-            transaction.b(R.id.fragmentholder, learnFragment);
-            transaction.b();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragmentholder, learnFragment);
+            transaction.commit();
             resultDialog.dismiss();
         }
     };

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import pol.android.app.hiraganakatakana.R;
-import pol.android.app.hiraganakatakana.common.KanjiLessonReader;
+import pol.android.app.hiraganakatakana.common.WordNavigator;
 
 /**
  * The Kanji Fragment used to display the components to a Kanji character.
@@ -122,19 +122,17 @@ public class KanjiDetailFragment extends PermissionFragment implements View.OnCl
 
         // Every later navigation call goes through the same getInstance() reader, so its position
         // is the only cursor over the lesson lines.
-        KanjiLessonReader.getInstance().load(getActivity(), filename);
-        position = KanjiLessonReader.getInstance().getPosition();
+        WordNavigator.getInstance().loadWords(getActivity(), filename);
+        position = WordNavigator.getInstance().getPosition();
 
-        // The first nextLine call yields the first line. If it is null, the hosting activity is
+        // The first nextWord call yields the first line. If it is null, the hosting activity is
         // finished and no listeners are set.
-        currentLine = KanjiLessonReader.getInstance().nextLine();
+        currentLine = WordNavigator.getInstance().nextWord();
 
         if (currentLine == null) {
         getActivity().finish();
 
         } else {
-            // onFirstLineRead is called only after a non-null first line has been read.
-            KanjiLessonReader.getInstance().onFirstLineRead();
         showLines(currentLine);
 
         // Each side has both a layout and a button as click targets, and both do the same thing in
@@ -189,8 +187,8 @@ public class KanjiDetailFragment extends PermissionFragment implements View.OnCl
 
                // The buttons are re-evaluated after each displayed line. GONE also removes the
                // space they take up.
-               setButtonVisible(KanjiLessonReader.getInstance().hasPrevious(), previousButton);
-               setButtonVisible(KanjiLessonReader.getInstance().hasNext(), nextButton);
+               setButtonVisible(WordNavigator.getInstance().hasPrevious(), previousButton);
+               setButtonVisible(WordNavigator.getInstance().hasNext(), nextButton);
             }
         }
     }
@@ -208,22 +206,22 @@ public class KanjiDetailFragment extends PermissionFragment implements View.OnCl
         // The previous layout and button, and the next layout and button, behave the same way.
         switch (v.getId()) {
             case R.id.layout_previous: {
-                currentLine = KanjiLessonReader.getInstance().previousLine();
+                currentLine = WordNavigator.getInstance().previousWord();
                 showLines(currentLine);
                 break;
             }
             case R.id.but_previous: {
-                currentLine = KanjiLessonReader.getInstance().previousLine();
+                currentLine = WordNavigator.getInstance().previousWord();
                 showLines(currentLine);
                 break;
             }
             case R.id.layout_next: {
-                currentLine = KanjiLessonReader.getInstance().nextLine();
+                currentLine = WordNavigator.getInstance().nextWord();
                 showLines(currentLine);
                 break;
             }
             case R.id.but_next: {
-                currentLine = KanjiLessonReader.getInstance().nextLine();
+                currentLine = WordNavigator.getInstance().nextWord();
                 showLines(currentLine);
                 break;
             }
@@ -290,7 +288,7 @@ public class KanjiDetailFragment extends PermissionFragment implements View.OnCl
             //for previous
             if (e1.getX() < e2.getX()) {
 
-                currentLine = KanjiLessonReader.getInstance().previousLine();
+                currentLine = WordNavigator.getInstance().previousWord();
                 showLines(currentLine);
 
 
@@ -299,7 +297,7 @@ public class KanjiDetailFragment extends PermissionFragment implements View.OnCl
             //for next
             if (e1.getX() > e2.getX()) {
 
-                currentLine = KanjiLessonReader.getInstance().nextLine();
+                currentLine = WordNavigator.getInstance().nextWord();
                 showLines(currentLine);
 
             }

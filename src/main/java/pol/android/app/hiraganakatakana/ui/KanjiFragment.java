@@ -126,8 +126,8 @@ public class KanjiFragment extends PermissionFragment implements View.OnClickLis
         // A fresh transaction is started on every call because a fragment transaction can only be
         // committed once.
         transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.fragmentholder, datafrag);
-        transaction.b();
+        transaction.replace(R.id.fragmentholder, datafrag);
+        transaction.commit();
     }
 
 }

@@ -57,8 +57,8 @@ public class LearnFragment extends PermissionFragment {
      *
      * @param pager
      */
-    private void setupPager(ViewPager pager) {
-        LearnPagerAdapter adapter = new LearnPagerAdapter(getActivity().getSupportFragmentManager());
+    protected void setupPager(ViewPager pager) {
+        LearnPagerAdapter adapter = new LearnPagerAdapter(getChildFragmentManager());
         // The order of the titles sets the tab order: Hiragana is tab 0 and Katakana is tab 1.
         adapter.addTitle("Hiragana");
         adapter.addTitle("Katakana");

@@ -14,7 +14,7 @@ import java.util.List;
 
 import pol.android.app.hiraganakatakana.R;
 import pol.android.app.hiraganakatakana.adapter.GridTableAdapter;
-import pol.android.app.hiraganakatakana.common.DataFileReader;
+import pol.android.app.hiraganakatakana.common.AssetTextReader;
 
 /**
  * The LearnFragment2 class displays the characters for either Hiragana or Katakana and used to select one to display onto the canvas.
@@ -99,7 +99,7 @@ public class LearnFragment2 extends PermissionFragment implements AdapterView.On
         // The grid state is captured before the adapter is set and restored after it.
         Parcelable state = gridView.onSaveInstanceState();
 
-        List<String[]> result = DataFileReader.getInstance().readRows(getActivity(), filename);
+        List<String[]> result = AssetTextReader.getInstance().readCsvRows(getActivity(), filename);
 
         // A missing or empty file finishes the hosting activity instead of showing an empty grid.
         if ((result == null) || (result.size() == 0)) {

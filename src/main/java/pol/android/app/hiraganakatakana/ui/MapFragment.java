@@ -24,9 +24,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import pol.android.app.hiraganakatakana.R;
-import pol.android.app.hiraganakatakana.common.LocationTracker;
-import pol.android.app.hiraganakatakana.common.LogUtils;
-import pol.android.app.hiraganakatakana.common.ToastUtils;
+import pol.android.app.hiraganakatakana.common.AppLog;
+import pol.android.app.hiraganakatakana.common.LocationHelper;
+import pol.android.app.hiraganakatakana.common.ToastUtil;
 import pol.android.app.hiraganakatakana.network.PlacesTask;
 
 /**
@@ -55,7 +55,7 @@ public class MapFragment extends PermissionFragment implements PlaceSelectionLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_nearby_japanese_classes, container, false);
         SupportPlaceAutocompleteFragment autocompleteFragment = (SupportPlaceAutocompleteFragment)
-                l().a(R.id.autocomplete_fragment);
+                getChildFragmentManager().findFragmentById(R.id.autocomplete_fragment);
         // This fragment receives both onPlaceSelected and onError from the autocomplete widget.
         autocompleteFragment.setOnPlaceSelectedListener(this);
 
@@ -112,28 +112,28 @@ public class MapFragment extends PermissionFragment implements PlaceSelectionLis
         // If the map has not arrived yet, the user is asked to try again and the map is requested
         // again. Nothing else runs on this grant.
         if (map == null) {
-            ToastUtils.show(R.string.msg_try_again);
+            ToastUtil.showToast(R.string.msg_try_again);
             if (mapView != null) {
                 mapView.getMapAsync(this);
             }
             return;
         } else {
             // This call is made only when the runtime check confirms the permission is held.
-            if (android.support.v4.b.b.a(getActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
                 map.a(true);
             }
         }
 
         // The last location can be null if it was never fetched. In that case a toast is shown and
         // the camera and marker are left unchanged.
-        LatLng lastLatLng = LocationTracker.getLastLatLng();
+        LatLng lastLatLng = LocationHelper.getCurrentLatLng();
         if (lastLatLng == null) {
-            ToastUtils.show(R.string.msg_last_location_not_fetched);
+            ToastUtil.showToast(R.string.msg_last_location_not_fetched);
         } else {
             // The camera is centred on the last location at zoom level 14.
             CameraUpdate update = CameraUpdateFactory.newLatLngZoom(lastLatLng, 14.0f);
 
-            LogUtils.print("FRAGMENT", "Map location is " + LocationTracker.getLastLatLng());
+            AppLog.logDebug("FRAGMENT", "Map location is " + LocationHelper.getCurrentLatLng());
 
             map.b(update);
 
@@ -171,7 +171,7 @@ public class MapFragment extends PermissionFragment implements PlaceSelectionLis
         // "location=35.68,139.76".
         String location = "location=" + lat + "," + lng;
         // The key is read from a string resource and is not stored in the code.
-        String apiKey = "&key=" + a(R.string.str_apiKey);
+        String apiKey = "&key=" + getString(R.string.str_apiKey);
         return "https://maps.googleapis.com/maps/api/place/nearbysearch/json?" + location
                 + "&keyword=language&rankby=distance" + apiKey;
     }

@@ -20,9 +20,9 @@ public class PermissionFragment extends Fragment {
     protected BaseActivity baseActivity;
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        baseActivity = (BaseActivity) i();
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        baseActivity = (BaseActivity) getActivity();
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -30,7 +30,7 @@ public class PermissionFragment extends Fragment {
      * appears.
      */
     protected void requestPermission(String permission) {
-        if (android.support.v4.b.b.a(i(), permission) == PackageManager.PERMISSION_GRANTED)
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), permission) == PackageManager.PERMISSION_GRANTED)
             onPermissionGranted(permission);
         else
             requestPermissions(new String[]{permission}, requestCode);
@@ -60,12 +60,12 @@ public class PermissionFragment extends Fragment {
             if (shouldShowRequestPermissionRationale(permissions[0]))
                 showRationaleDialog(permissions[0]);
             else {
-                ConfirmDialog dialog = new ConfirmDialog(i(), i().getString(R.string.msg_setting_permission_dialog),
+                ConfirmDialog dialog = new ConfirmDialog(getActivity(), getActivity().getString(R.string.msg_setting_permission_dialog),
                         "Yes", "No", new LogicStub() {
                     @Override
                     public void onStart() {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.parse("package:" + i().getPackageName()));
+                                Uri.parse("package:" + getActivity().getPackageName()));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                     }
@@ -84,7 +84,7 @@ public class PermissionFragment extends Fragment {
      * Confirming asks again. A second denial lands back in onRequestPermissionsResult.
      */
     protected void showRationaleDialog(final String permission) {
-        ConfirmDialog dialog = new ConfirmDialog(i(), baseActivity.getString(R.string.msg_permission_deny_dialog),
+        ConfirmDialog dialog = new ConfirmDialog(getActivity(), baseActivity.getString(R.string.msg_permission_deny_dialog),
                 "Yes", "No", new LogicStub() {
             @Override
             public void onStart() {

@@ -1,0 +1,138 @@
+package pol.android.app.hiraganakatakana.ui;
+
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.HashMap;
+import java.util.Map;
+
+import pol.android.app.hiraganakatakana.AppTest;
+import pol.android.app.hiraganakatakana.R;
+import pol.android.app.hiraganakatakana.common.AssetTextReader;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class QuizTest extends AppTest {
+    private static final int[] OPTIONS = {R.id.but_option1, R.id.but_option2, R.id.but_option3, R.id.but_option4};
+
+    /** Opens the Test section, the tab, and the tab's first or second quiz. */
+    private static StartActivity openQuiz(int tab, int choice) {
+        StartActivity activity = start();
+        click(activity, R.id.btn_test);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(tab);
+        idle();
+        TestTabsFragment tabs = (TestTabsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentholder);
+        TestOptionsFragment options = (TestOptionsFragment) tabs.getChildFragmentManager().getFragments().get(tab);
+        options.getView().findViewById(choice).performClick();
+        idle();
+        return activity;
+    }
+
+    private static String text(StartActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the right (or a wrong) option and returns it. */
+    private static Button answer(StartActivity activity, String rightAnswer, boolean right) {
+        for (int id : OPTIONS) {
+            Button button = activity.findViewById(id);
+            if (button.getText().toString().equals(rightAnswer) == right) {
+                button.performClick();
+                return button;
+            }
+        }
+        throw new AssertionError("no such option for " + rightAnswer);
+    }
+
+    private static int background(Button button) {
+        return shadowOf(button.getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void kanaQuizCountsRightAndWrongAnswers() {
+        StartActivity activity = openQuiz(0, R.id.btn_test_option1);
+        Map<String, String> romaji = new HashMap<>();
+        for (String[] row : AssetTextReader.getInstance().readCsvRows(activity, "data/learn_Hiragana"))
+            if (row.length == 2) romaji.put(row[0], String.format("%-3s", row[1]));
+
+        String right = romaji.get(text(activity, R.id.txt_test_item));
+        assertNotNull(right);
+        int matches = 0;
+        for (int id : OPTIONS) if (text(activity, id).equals(right)) matches++;
+        assertTrue(matches >= 1);
+
+        Button chosen = answer(activity, right, true);
+        assertEquals(R.drawable.smile_new, background(chosen));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("1", text(activity, R.id.txt_success));
+
+        right = romaji.get(text(activity, R.id.txt_test_item));
+        chosen = answer(activity, right, false);
+        assertEquals(R.drawable.sad_new, background(chosen));
+        int marked = 0;
+        for (int id : OPTIONS) if (background(activity.findViewById(id)) == R.drawable.smile_new) marked++;
+        assertEquals(1, marked);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("1", text(activity, R.id.txt_failure));
+    }
+
+    /** Answers the 20 questions of the open vocabulary quiz, the first 15 rightly; gives the result dialog. */
+    private static Dialog finishVocabQuiz(StartActivity activity) {
+        Map<String, String> hiragana = new HashMap<>();
+        for (String file : new String[]{"data/Lessons/lesson_01", "data/Lessons/lesson_02"})
+            for (String[] row : AssetTextReader.getInstance().readCsvRows(activity, file)) hiragana.put(row[2], row[0]);
+        for (int question = 0; question < 20; question++) {
+            assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            answer(activity, hiragana.get(text(activity, R.id.txt_test_item)), question < 15);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void vocabQuizEndsWithTotalsAReportAndWaysOut() {
+        StartActivity activity = openQuiz(1, R.id.btn_test_option1);
+        Dialog result = finishVocabQuiz(activity);
+        assertTrue(result.isShowing());
+        assertEquals("20", ((TextView) result.findViewById(R.id.txt_quizzes)).getText().toString());
+        assertEquals("15", ((TextView) result.findViewById(R.id.txt_success)).getText().toString());
+        assertEquals("5", ((TextView) result.findViewById(R.id.txt_failure)).getText().toString());
+
+        result.findViewById(R.id.btn_testReport).performClick();
+        idle();
+        assertFalse(result.isShowing());
+        TestReportFragment report = (TestReportFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentholder);
+        ListView list = (ListView) report.getView();
+        assertEquals(20, list.getAdapter().getCount());
+        int red = activity.getResources().getColor(R.color.color_red);
+        int reds = 0;
+        for (int i = 0; i < 20; i++) {
+            TextView yours = list.getAdapter().getView(i, null, list).findViewById(R.id.txt_yourAnswer);
+            if (yours.getCurrentTextColor() == red) reds++;
+        }
+        assertEquals(5, reds);
+
+        // Retest goes back to the Test tabs, where a second quiz ends with Quit on Learn
+        result.findViewById(R.id.btn_retest).performClick();
+        idle();
+        TestTabsFragment tabs = (TestTabsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentholder);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        idle();
+        tabs.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.btn_test_option1).performClick();
+        idle();
+        finishVocabQuiz(activity).findViewById(R.id.btn_quit).performClick();
+        idle();
+        assertEquals(LearnFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentholder).getClass());
+        assertEquals(51, ((GridView) activity.findViewById(R.id.grd_leartable)).getCount());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Play services' Status: c() gives the status message.
+package com.google.android.gms.common.api;
+
+public class Status {
+    private final String message;
+
+    public Status(String message) {
+        this.message = message;
+    }
+
+    public String c() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "Status{statusMessage=" + message + "}";
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Maps' CameraUpdateFactory (renderer not available here).
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class CameraUpdateFactory {
+
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(latLng, null);
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+
+    /** zoomTo */
+    public static CameraUpdate a(float zoom) {
+        return new CameraUpdate(null, zoom);
+    }
+}

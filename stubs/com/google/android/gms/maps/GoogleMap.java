@@ -1,0 +1,40 @@
+// Stand-in for Google Maps' GoogleMap (renderer not available here): keeps its markers, camera and
+// my-location switch.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleMap {
+    public final List<MarkerOptions> markers = new ArrayList<>();
+    public LatLng cameraTarget;
+    public float cameraZoom;
+    public boolean myLocationEnabled;
+
+    GoogleMap() {
+    }
+
+    /** setMyLocationEnabled */
+    public void a(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public MarkerOptions addMarker(MarkerOptions options) {
+        markers.add(options);
+        return options;
+    }
+
+    /** moveCamera */
+    public void a(CameraUpdate update) {
+        if (update.target != null) cameraTarget = update.target;
+        if (update.zoom != null) cameraZoom = update.zoom;
+    }
+
+    /** animateCamera; there is no animation here, so it moves at once. */
+    public void b(CameraUpdate update) {
+        a(update);
+    }
+}
