@@ -40,7 +40,6 @@ public class StartActivityTest extends AppTest {
     @Test
     public void loadsTheDataOnceAcrossRestarts() {
         start().finish();
-        DbManager.getInstance().getWritableDatabase();
         start();
         String[] tables = {"japanese_lessons", "japanese_kanji", "japanese_daily_vocab"};
         long[] rows = {20, 29, 104};
