@@ -67,12 +67,6 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         showKanji(getIntent());
     }
 
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        showKanji(intent);
-    }
-
     /**
      * Shows the kanji that the notification's intent carries; an intent without one hides it.
      */
