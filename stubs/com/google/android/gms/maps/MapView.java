@@ -1,5 +1,6 @@
 // Stand-in for Google Maps' MapView: the real map renderer needs the Google Play services app,
-// which these machines lack. A plain view that hands one GoogleMap, keeping markers and camera.
+// which these machines lack. A plain view that hands one GoogleMap, keeping markers and camera,
+// and keeps the lifecycle calls it is handed.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -9,8 +10,12 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class MapView extends FrameLayout {
     private final GoogleMap map = new GoogleMap();
+    public final List<String> lifecycle = new ArrayList<>();
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,10 +23,24 @@ public class MapView extends FrameLayout {
 
     /** onCreate */
     public void a(Bundle savedInstanceState) {
+        lifecycle.add("create");
     }
 
     /** onResume */
     public void a() {
+        lifecycle.add("resume");
+    }
+
+    public void onPause() {
+        lifecycle.add("pause");
+    }
+
+    public void onDestroy() {
+        lifecycle.add("destroy");
+    }
+
+    /** Nothing is cached here to free. */
+    public void onLowMemory() {
     }
 
     public void getMapAsync(final OnMapReadyCallback callback) {

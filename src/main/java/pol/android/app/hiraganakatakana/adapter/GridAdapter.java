@@ -36,7 +36,7 @@ public class GridAdapter extends ArrayAdapter<ImageData> {
         ImageView imageview = (ImageView) v.findViewById(R.id.grd_img);
         TextView textview = (TextView) v.findViewById(R.id.grd_txt);
         // On OutOfMemoryError this requests a GC, reports the image id and retries once. If the
-        // retry fails, the image stays as it was, but the text is still set.
+        // retry fails, the image is cleared, but the text is still set.
         try {
                 imageview.setImageResource(items.get(position).imageId);
             } catch (OutOfMemoryError e) {
@@ -45,7 +45,7 @@ public class GridAdapter extends ArrayAdapter<ImageData> {
             Crashlytics.logException(new IllegalArgumentException("OutOfMemory "+items.get(position).imageId));
             try{ imageview.setImageResource(items.get(position).imageId);
             }catch (OutOfMemoryError e1){
-
+                imageview.setImageDrawable(null);
             }
             }
             // The text is set even when both image loads failed.

@@ -37,10 +37,13 @@ public class TestReportAdapter extends ArrayAdapter<TestReport> {
         int red = getContext().getResources().getColor(R.color.color_red);
         question.setText(reports.get(position).getQuestion());
         correctAnswer.setText(reports.get(position).getCorrectAnswer());
-        // Marks the given answer red when it differs from the correct one. equals is
+        // Marks the given answer red when it differs from the correct one, else gives it the
+        // colour of the correct answer beside it, as a recycled row may be red. equals is
         // case-sensitive, and getCorrectAnswer must not return null.
         if(!reports.get(position).getCorrectAnswer().equals(reports.get(position).getYourAnswer())) {
             yourAnswer.setTextColor(red);
+        } else {
+            yourAnswer.setTextColor(correctAnswer.getTextColors());
         }
         yourAnswer.setText(reports.get(position).getYourAnswer());
         return v;

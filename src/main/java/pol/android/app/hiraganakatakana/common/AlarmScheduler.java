@@ -15,9 +15,9 @@ public class AlarmScheduler {
     public final String tag = "Japanese_" + getClass().getSimpleName();
 
     /**
-     * Replaces any existing daily alarm with one at the saved hour. If the saved hour and minute
-     * have already passed today, the first firing moves to tomorrow: saved 9:30 checked at 10:15
-     * starts tomorrow.
+     * Replaces any existing daily alarm with one at the saved hour and minute. If that time has
+     * already passed today, the first firing moves to tomorrow: saved 9:30 checked at 10:15
+     * starts tomorrow, checked at 9:10 it starts at 9:30 today.
      */
     public void scheduleDailyAlarm(Context context){
 
@@ -40,7 +40,7 @@ public class AlarmScheduler {
         }
 
         caleder.set(Calendar.HOUR_OF_DAY, HrOfTheday);
-        caleder.set(Calendar.MINUTE,0);
+        caleder.set(Calendar.MINUTE,minOfTheHour);
 
         alarmManager.cancel(pendingIntent);
 

@@ -40,9 +40,11 @@ public class KanjiManager {
 		List<Kanji> lstKanji = new ArrayList<Kanji>();
 		List<String> assetFiles = AssetTextReader.getInstance().listAssets(context,"data/Kanji");
 		
-		// Every file under data/Kanji is read, and all rows are collected and inserted in a single
-		// insertAll call.
+		// Every file under data/Kanji but kanji_all, whose fields are in another order, is read, and
+		// all rows are collected and inserted in a single insertAll call.
 		for(String file: assetFiles){
+			if("kanji_all".equals(file))
+				continue;
 			List<String> lines = AssetTextReader.getInstance().readLines(App.getInstance().getContext(), "data/Kanji" + "/" + file);
 			for(String line:lines){
 				// Each line needs at least five comma-separated fields, or the indexing below

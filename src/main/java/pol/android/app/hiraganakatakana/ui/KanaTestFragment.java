@@ -149,6 +149,8 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // The screen was left during the pause: there is nothing to show.
+                    if (!isAdded()) return;
                     if ("kanatest".equals(testType)) {
 
                         showGridQuestion();
@@ -246,7 +248,7 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
         for (int i = 0; i < 3; i++) {
             int r = new Random().nextInt();
             if (r < 0) r = r * -1;
-            offset = (offset + size2 + (r % 11) * size2) % 46 * size2;
+            offset = (offset / size2 + 1 + r % 11) % 46 * size2;
             optionList.add(String.valueOf(data2.substring(offset, offset + size2)));
         }
         Collections.shuffle(optionList);

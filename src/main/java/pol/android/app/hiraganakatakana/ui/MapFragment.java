@@ -84,6 +84,24 @@ public class MapFragment extends PermissionFragment implements PlaceSelectionLis
         mapView.a();
     }
 
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapView.onLowMemory();
+    }
+
     /**
      * Stores the map once it is ready and requests the location permission.
      *

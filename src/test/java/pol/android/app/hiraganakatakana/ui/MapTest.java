@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import pol.android.app.hiraganakatakana.AppTest;
 import pol.android.app.hiraganakatakana.R;
 
@@ -78,6 +80,15 @@ public class MapTest extends AppTest {
 
         type(fragment, "abc");
         assertEquals("Place selection failed: No place for \"abc\"", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMapViewIsPausedAndDestroyedWithTheSection() {
+        StartActivity activity = start();
+        openMap(activity);
+        MapView view = activity.findViewById(R.id.map);
+        click(activity, R.id.btn_kanji);
+        assertEquals(List.of("pause", "destroy"), view.lifecycle.subList(view.lifecycle.size() - 2, view.lifecycle.size()));
     }
 
     @Test

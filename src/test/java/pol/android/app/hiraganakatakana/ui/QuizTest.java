@@ -2,18 +2,23 @@ package pol.android.app.hiraganakatakana.ui;
 
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import pol.android.app.hiraganakatakana.AppTest;
 import pol.android.app.hiraganakatakana.R;
@@ -26,8 +31,7 @@ public class QuizTest extends AppTest {
     private static final int[] OPTIONS = {R.id.but_option1, R.id.but_option2, R.id.but_option3, R.id.but_option4};
 
     /** Opens the Test section, the tab, and the tab's first or second quiz. */
-    private static StartActivity openQuiz(int tab, int choice) {
-        StartActivity activity = start();
+    private static StartActivity openQuiz(StartActivity activity, int tab, int choice) {
         click(activity, R.id.btn_test);
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(tab);
         idle();
@@ -60,17 +64,13 @@ public class QuizTest extends AppTest {
 
     @Test
     public void kanaQuizCountsRightAndWrongAnswers() {
-        StartActivity activity = openQuiz(0, R.id.btn_test_option1);
+        StartActivity activity = openQuiz(start(), 0, R.id.btn_test_option1);
         Map<String, String> romaji = new HashMap<>();
         for (String[] row : AssetTextReader.getInstance().readCsvRows(activity, "data/learn_Hiragana"))
             if (row.length == 2) romaji.put(row[0], String.format("%-3s", row[1]));
 
         String right = romaji.get(text(activity, R.id.txt_test_item));
-        assertNotNull(right);
-        int matches = 0;
-        for (int id : OPTIONS) if (text(activity, id).equals(right)) matches++;
-        assertTrue(matches >= 1);
-
+        assertFourOptionsWith(activity, right);
         Button chosen = answer(activity, right, true);
         assertEquals(R.drawable.smile_new, background(chosen));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -84,24 +84,45 @@ public class QuizTest extends AppTest {
         assertEquals(1, marked);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("1", text(activity, R.id.txt_failure));
+
+        // the answer and three others from the chart, each on one button only
+        for (int question = 0; question < 100; question++) {
+            right = romaji.get(text(activity, R.id.txt_test_item));
+            assertFourOptionsWith(activity, right);
+            answer(activity, right, true);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+    }
+
+    private static void assertFourOptionsWith(StartActivity activity, String right) {
+        Set<String> options = new HashSet<>();
+        for (int id : OPTIONS) options.add(text(activity, id));
+        assertEquals(4, options.size());
+        assertTrue(options.contains(right));
     }
 
     /** Answers the 20 questions of the open vocabulary quiz, the first 15 rightly; gives the result dialog. */
     private static Dialog finishVocabQuiz(StartActivity activity) {
+        answerVocabQuiz(activity);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Answers the 20 questions, each after the pause that follows the one before. */
+    private static void answerVocabQuiz(StartActivity activity) {
         Map<String, String> hiragana = new HashMap<>();
         for (String file : new String[]{"data/Lessons/lesson_01", "data/Lessons/lesson_02"})
             for (String[] row : AssetTextReader.getInstance().readCsvRows(activity, file)) hiragana.put(row[2], row[0]);
         for (int question = 0; question < 20; question++) {
+            if (question > 0) ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             answer(activity, hiragana.get(text(activity, R.id.txt_test_item)), question < 15);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        return ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void vocabQuizEndsWithTotalsAReportAndWaysOut() {
-        StartActivity activity = openQuiz(1, R.id.btn_test_option1);
+        StartActivity activity = openQuiz(start(), 1, R.id.btn_test_option1);
         Dialog result = finishVocabQuiz(activity);
         assertTrue(result.isShowing());
         assertEquals("20", ((TextView) result.findViewById(R.id.txt_quizzes)).getText().toString());
@@ -116,9 +137,10 @@ public class QuizTest extends AppTest {
         assertEquals(20, list.getAdapter().getCount());
         int red = activity.getResources().getColor(R.color.color_red);
         int reds = 0;
-        for (int i = 0; i < 20; i++) {
-            TextView yours = list.getAdapter().getView(i, null, list).findViewById(R.id.txt_yourAnswer);
-            if (yours.getCurrentTextColor() == red) reds++;
+        View row = null;
+        for (int i = 19; i >= 0; i--) { // scrolling up, each row reuses the one below
+            row = list.getAdapter().getView(i, row, list);
+            if (((TextView) row.findViewById(R.id.txt_yourAnswer)).getCurrentTextColor() == red) reds++;
         }
         assertEquals(5, reds);
 
@@ -134,5 +156,18 @@ public class QuizTest extends AppTest {
         idle();
         assertEquals(LearnFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentholder).getClass());
         assertEquals(51, ((GridView) activity.findViewById(R.id.grd_leartable)).getCount());
+    }
+
+    @Test
+    public void closingTheAppRightAfterTheLastAnswerShowsNoResult() {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity activity = openQuiz(controller.get(), 1, R.id.btn_test_option1);
+        answerVocabQuiz(activity);
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -42,22 +42,34 @@ public class StartActivityTest extends AppTest {
         start().finish();
         start();
         String[] tables = {"japanese_lessons", "japanese_kanji", "japanese_daily_vocab"};
-        long[] rows = {20, 29, 104};
+        long[] rows = {20, 24, 104};
         for (int i = 0; i < tables.length; i++)
             assertEquals(tables[i], rows[i], DatabaseUtils.queryNumEntries(DbManager.getInstance().getReadableDatabase(), tables[i]));
     }
 
     @Test
-    public void schedulesTheDailyAlarmAtTheSavedHour() {
+    public void schedulesTheDailyAlarmAtTheSavedTime() {
         start();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
         assertEquals(1, alarms.getScheduledAlarms().size());
+        assertNextAlarmAt(alarms, RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.int_kanji_hour), 0);
+
+        // a saved time that is still to come keeps its minute
+        int hour = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24;
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs_KanjiNotificationPreferences", Context.MODE_PRIVATE).edit()
+                .putInt("key_kanji_notification_time_hour", hour).putInt("key_kanji_notification_time_min", 30).commit();
+        start();
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertNextAlarmAt(alarms, hour, 30);
+    }
+
+    private static void assertNextAlarmAt(ShadowAlarmManager alarms, int hour, int minute) {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         long at = alarm.triggerAtTime;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(at);
-        assertEquals(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.int_kanji_hour), calendar.get(Calendar.HOUR_OF_DAY));
-        assertEquals(0, calendar.get(Calendar.MINUTE));
+        assertEquals(hour, calendar.get(Calendar.HOUR_OF_DAY));
+        assertEquals(minute, calendar.get(Calendar.MINUTE));
         long now = System.currentTimeMillis();
         assertTrue(at > now && at <= now + AlarmManager.INTERVAL_DAY);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
