@@ -1,4 +1,4 @@
-package com.ramotion.foldingcell.b;
+package com.ramotion.foldingcell.views;
 
 import android.content.Context;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
  * Adds the back view and then the front view, both bottom-aligned, so the front view is drawn over
  * the back one.
  */
-public class a extends RelativeLayout {
-    private View b;
-    private View a;
+public class FoldingCellView extends RelativeLayout {
+    private View frontView;
+    private View backView;
 
-    public a(View head, View content, Context context) {
+    public FoldingCellView(View head, View content, Context context) {
         super(context);
-        b = head;
-        a = content;
+        frontView = head;
+        backView = content;
 
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // With no clipping, animated children can draw outside this layout's bounds.
@@ -24,23 +24,23 @@ public class a extends RelativeLayout {
         setClipChildren(false);
 
         //add views
-        if (a != null) {
-            addView(a);
+        if (backView != null) {
+            addView(backView);
             // Params are read after addView, so a RelativeLayout params object is in place for the
             // rule.
-            LayoutParams backViewLP = (LayoutParams) a.getLayoutParams();
+            LayoutParams backViewLP = (LayoutParams) backView.getLayoutParams();
             backViewLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            a.setLayoutParams(backViewLP);
+            backView.setLayoutParams(backViewLP);
 
             //correct size
             layoutParams.height = backViewLP.height;
         }
 
-        if (b != null) {
-            addView(b);
-            LayoutParams frontViewLP = (LayoutParams) b.getLayoutParams();
+        if (frontView != null) {
+            addView(frontView);
+            LayoutParams frontViewLP = (LayoutParams) frontView.getLayoutParams();
             frontViewLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            b.setLayoutParams(frontViewLP);
+            frontView.setLayoutParams(frontViewLP);
         }
 
         // The height copies the back view's height when there is one; otherwise it stays
@@ -49,17 +49,17 @@ public class a extends RelativeLayout {
     }
 
     public View getBackView() {
-        return a;
+        return backView;
     }
 
     public View getFrontView() {
-        return b;
+        return frontView;
     }
 
     /**
      * Only the front view is animated; with no front view this does nothing.
      */
-    public void a(Animation animation) {
-        if (b != null) b.startAnimation(animation);
+    public void animateFrontView(Animation animation) {
+        if (frontView != null) frontView.startAnimation(animation);
     }
 }

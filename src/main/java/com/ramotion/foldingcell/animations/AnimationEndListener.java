@@ -1,11 +1,11 @@
-package com.ramotion.foldingcell.a;
+package com.ramotion.foldingcell.animations;
 
 import android.view.animation.Animation;
 
 /**
  * Both callbacks are empty, so subclasses need only implement onAnimationEnd.
  */
-public abstract class a implements Animation.AnimationListener{
+public abstract class AnimationEndListener implements Animation.AnimationListener{
     @Override public void onAnimationStart(Animation animation) { }
     @Override public void onAnimationRepeat(Animation animation) { }
 }
