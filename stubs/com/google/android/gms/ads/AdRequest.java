@@ -1,4 +1,4 @@
-// Stand-in for AdMob's ad request (an ad service, not reached from here); built by Builder().a().
+// Stand-in for AdMob's ad request (an ad service, not reached from here); built by Builder().build().
 package com.google.android.gms.ads;
 
 public class AdRequest {
@@ -7,7 +7,7 @@ public class AdRequest {
     }
 
     public static class Builder {
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

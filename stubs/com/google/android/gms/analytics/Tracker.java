@@ -13,12 +13,11 @@ public class Tracker {
     private String screenName;
 
     /** Sets the screen name that the following hits carry. */
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
-    /** Sends a hit. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Map<String, String> kept = new HashMap<>(hit);
         if (screenName != null) kept.put("screen", screenName);
         hits.add(kept);

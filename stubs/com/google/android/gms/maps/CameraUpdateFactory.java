@@ -13,8 +13,7 @@ public class CameraUpdateFactory {
         return new CameraUpdate(latLng, zoom);
     }
 
-    /** zoomTo */
-    public static CameraUpdate a(float zoom) {
+    public static CameraUpdate zoomTo(float zoom) {
         return new CameraUpdate(null, zoom);
     }
 }

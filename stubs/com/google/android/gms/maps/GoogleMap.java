@@ -17,8 +17,7 @@ public class GoogleMap {
     GoogleMap() {
     }
 
-    /** setMyLocationEnabled */
-    public void a(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
@@ -27,14 +26,13 @@ public class GoogleMap {
         return options;
     }
 
-    /** moveCamera */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         if (update.target != null) cameraTarget = update.target;
         if (update.zoom != null) cameraZoom = update.zoom;
     }
 
-    /** animateCamera; there is no animation here, so it moves at once. */
-    public void b(CameraUpdate update) {
-        a(update);
+    /** There is no animation here, so it moves at once. */
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
     }
 }

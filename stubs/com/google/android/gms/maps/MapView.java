@@ -21,13 +21,11 @@ public class MapView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** onCreate */
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         lifecycle.add("create");
     }
 
-    /** onResume */
-    public void a() {
+    public void onResume() {
         lifecycle.add("resume");
     }
 

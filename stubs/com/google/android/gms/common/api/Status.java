@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' Status: c() gives the status message.
+// Stand-in for Google Play services' Status: a status message.
 package com.google.android.gms.common.api;
 
 public class Status {
@@ -8,7 +8,7 @@ public class Status {
         this.message = message;
     }
 
-    public String c() {
+    public String getStatusMessage() {
         return message;
     }
 

@@ -83,13 +83,13 @@ public class PlacesTask extends AsyncTask {
 
                 //Setting the title for the marker.
                 //This will be displayed on taping the marker
-                markerOptions.a(name + " : " + vicinity);
+                markerOptions.title(name + " : " + vicinity);
 
                 // Placing a marker at the place's position
                 map.addMarker(markerOptions);
                 markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0.0F));
-                map.a(CameraUpdateFactory.newLatLng(latLng));
-                map.b(CameraUpdateFactory.a(11.0F));
+                map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                map.animateCamera(CameraUpdateFactory.zoomTo(11.0F));
 
             }
         }

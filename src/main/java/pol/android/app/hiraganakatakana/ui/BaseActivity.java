@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import pol.android.app.hiraganakatakana.R;
@@ -30,12 +31,12 @@ public class BaseActivity extends AppCompatActivity {
 
         // The cast requires the application class to be App.
         tracker = ((App) getApplication()).getTracker();
-        tracker.a(getClass().getSimpleName());
-        tracker.a(new com.google.android.gms.analytics.f.d().a());
+        tracker.setScreenName(getClass().getSimpleName());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     protected void trackAction(String eventAction) {
-        tracker.a(new com.google.android.gms.analytics.f.a().a("Action").b(eventAction).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory("Action").setAction(eventAction).build());
 
     }
 
@@ -46,7 +47,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private AdRequest buildAdRequest() {
-        return new AdRequest.Builder().a();
+        return new AdRequest.Builder().build();
     }
 
     /**

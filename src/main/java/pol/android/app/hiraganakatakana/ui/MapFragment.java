@@ -60,8 +60,8 @@ public class MapFragment extends PermissionFragment implements PlaceSelectionLis
         autocompleteFragment.setOnPlaceSelectedListener(this);
 
         mapView = view.findViewById(R.id.map);
-        mapView.a(savedInstanceState);
-        mapView.a();
+        mapView.onCreate(savedInstanceState);
+        mapView.onResume();
 
         // An initialization failure is only printed. The map is still requested afterwards.
         try {
@@ -81,7 +81,7 @@ public class MapFragment extends PermissionFragment implements PlaceSelectionLis
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MapFragment extends PermissionFragment implements PlaceSelectionLis
         } else {
             // This call is made only when the runtime check confirms the permission is held.
             if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
-                map.a(true);
+                map.setMyLocationEnabled(true);
             }
         }
 
@@ -153,7 +153,7 @@ public class MapFragment extends PermissionFragment implements PlaceSelectionLis
 
             AppLog.logDebug("FRAGMENT", "Map location is " + LocationHelper.getCurrentLatLng());
 
-            map.b(update);
+            map.animateCamera(update);
 
             MarkerOptions options = new MarkerOptions().position(lastLatLng)
                     .icon(BitmapDescriptorFactory.defaultMarker(0.0F));
@@ -169,7 +169,7 @@ public class MapFragment extends PermissionFragment implements PlaceSelectionLis
 
     @Override
     public void onPlaceSelected(Place place) {
-        String url = buildSearchUrl(place.getLatLng().a, place.getLatLng().b);
+        String url = buildSearchUrl(place.getLatLng().latitude, place.getLatLng().longitude);
         // PlacesTask receives the map and the URL in that order. The map is null if a place is
         // picked before onMapReady.
         Object[] fetchPlaces = new Object[]{map, url};
@@ -204,7 +204,7 @@ public class MapFragment extends PermissionFragment implements PlaceSelectionLis
     public void onError(Status status) {
         // The failure is logged with its full status, and the user sees a short toast.
         Log.e("FRAGMENT", "onError: Status = " + status.toString());
-        Toast.makeText(getContext(), "Place selection failed: " + status.c(),
+        Toast.makeText(getContext(), "Place selection failed: " + status.getStatusMessage(),
                 Toast.LENGTH_SHORT).show();
     }
 }

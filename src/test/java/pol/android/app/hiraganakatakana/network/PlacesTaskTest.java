@@ -39,7 +39,7 @@ public class PlacesTaskTest extends AppTest {
         assertEquals(2, map[0].markers.size());
         assertEquals("Nihongo School : Shinjuku", map[0].markers.get(0).title);
         assertEquals("Kana Club : Minato", map[0].markers.get(1).title);
-        assertEquals(139.73, map[0].cameraTarget.b, 0);
+        assertEquals(139.73, map[0].cameraTarget.longitude, 0);
         assertEquals(11f, map[0].cameraZoom, 0);
         assertNull(ShadowToast.getLatestToast());
 

@@ -67,8 +67,8 @@ public class MapTest extends AppTest {
         GoogleMap map = map(activity);
         assertTrue(map.myLocationEnabled);
         assertEquals(1, map.markers.size());
-        assertEquals(35.0, map.markers.get(0).position.a, 0);
-        assertEquals(135.75, map.cameraTarget.b, 0);
+        assertEquals(35.0, map.markers.get(0).position.latitude, 0);
+        assertEquals(135.75, map.cameraTarget.longitude, 0);
         assertEquals(14f, map.cameraZoom, 0);
 
         PausedExecutorService background = new PausedExecutorService();

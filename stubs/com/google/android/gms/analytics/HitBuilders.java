@@ -1,40 +1,38 @@
-// Stand-in for Google Analytics' hit builders (analytics service): d builds a screen view, a an
-// event with a category and an action.
+// Stand-in for Google Analytics' hit builders (analytics service): ScreenViewBuilder builds a
+// screen view, EventBuilder an event with a category and an action.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class f {
+public class HitBuilders {
 
-    public static class d {
-        public Map<String, String> a() {
+    public static class ScreenViewBuilder {
+        public Map<String, String> build() {
             Map<String, String> hit = new HashMap<>();
             hit.put("type", "screenview");
             return hit;
         }
     }
 
-    public static class a {
+    public static class EventBuilder {
         private final Map<String, String> hit = new HashMap<>();
 
-        public a() {
+        public EventBuilder() {
             hit.put("type", "event");
         }
 
-        /** Sets the event category. */
-        public a a(String category) {
+        public EventBuilder setCategory(String category) {
             hit.put("category", category);
             return this;
         }
 
-        /** Sets the event action. */
-        public a b(String action) {
+        public EventBuilder setAction(String action) {
             hit.put("action", action);
             return this;
         }
 
-        public Map<String, String> a() {
+        public Map<String, String> build() {
             return new HashMap<>(hit);
         }
     }
