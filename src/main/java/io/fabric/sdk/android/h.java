@@ -8,12 +8,12 @@ import java.io.File;
 import java.util.Collection;
 
 public abstract class h<Result> implements Comparable {
-	c e_2;
-	  Context g;
-	  f<Result> h;
-	  o i_3;
+	c controller;
+	  Context context;
+	  f<Result> initializationCallback;
+	  o sharedServices;
 
-	  g<Result> f_2 = new g<Result>(this);
+	  g<Result> initializationTask = new g<Result>(this);
 
 	  protected abstract Result f();
 
@@ -27,12 +27,12 @@ public abstract class h<Result> implements Comparable {
 	  }
 
 	  void a(Context context, c controller, f<Result> initializationCallback, o sharedServices) {
-	    this.e_2 = controller;
+	    this.controller = controller;
 	    // The context is built from b() and G(), so b() must already return its value when this
 	    // runs.
-	    this.g = new d(context, b(), G());
-	    this.h = initializationCallback;
-	    this.i_3 = sharedServices;
+	    this.context = new d(context, b(), G());
+	    this.initializationCallback = initializationCallback;
+	    this.sharedServices = sharedServices;
 	  }
 
 	  protected boolean c_() {
@@ -44,27 +44,27 @@ public abstract class h<Result> implements Comparable {
 	  protected void b(Result instance) {}
 
 	  protected o D() {
-	    return i_3;
+	    return sharedServices;
 	  }
 
 	  final void C() {
-	    // e_2 is set only by a(...), so that call must come before this one. The array holds one
+	    // controller is set only by a(...), so that call must come before this one. The array holds one
 	    // null element.
-	    f_2.a(e_2.f(), new Void[]{null});
+	    initializationTask.a(controller.f(), new Void[]{null});
 	  }
 
 	  /**
 	   * @return the {@link Context} created for this kit on initialization.
 	   */
 	  public Context E() {
-	    return g;
+	    return context;
 	  }
 
 	  /**
 	   * @return the {@link c} passed on initialization.
 	   */
 	  public c F() {
-	    return e_2;
+	    return controller;
 	  }
 
 	  public String G() {
@@ -73,7 +73,7 @@ public abstract class h<Result> implements Comparable {
 	  }
 
 	  protected Collection<io.fabric.sdk.android.services.concurrency.l> I() {
-	    return f_2.c();
+	    return initializationTask.c();
 	  }
 
 	  /**
