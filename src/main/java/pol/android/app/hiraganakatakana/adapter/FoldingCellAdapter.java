@@ -40,11 +40,11 @@ public class FoldingCellAdapter extends ArrayAdapter<DailyVocabData> {
             LayoutInflater vi = LayoutInflater.from(getContext());
             cell = (FoldingCell) vi.inflate(R.layout.cell, parent, false);
             // binding view parts to view holder
-            viewHolder.countView = (TextView) cell.findViewById(R.id.txt_Count);
-            viewHolder.englishTitleView = (TextView) cell.findViewById(R.id.txt_EnglishTitle);
-            viewHolder.englishView = (TextView) cell.findViewById(R.id.txt_English);
-            viewHolder.kanjiView = (TextView) cell.findViewById(R.id.txt_Kanji);
-            viewHolder.romajiView = (TextView) cell.findViewById(R.id.txt_Romaji);
+            viewHolder.countView = cell.findViewById(R.id.txt_Count);
+            viewHolder.englishTitleView = cell.findViewById(R.id.txt_EnglishTitle);
+            viewHolder.englishView = cell.findViewById(R.id.txt_English);
+            viewHolder.kanjiView = cell.findViewById(R.id.txt_Kanji);
+            viewHolder.romajiView = cell.findViewById(R.id.txt_Romaji);
             cell.setTag(viewHolder);
         } else {
             // for existing cell restore its open or closed state

@@ -33,8 +33,8 @@ public class GridAdapter extends ArrayAdapter<ImageData> {
             // Inflated with no parent, so layout params from the root of the XML are not applied.
             v = vi.inflate(R.layout.grid_singleitem, null);
         }
-        ImageView imageview = (ImageView) v.findViewById(R.id.grd_img);
-        TextView textview = (TextView) v.findViewById(R.id.grd_txt);
+        ImageView imageview = v.findViewById(R.id.grd_img);
+        TextView textview = v.findViewById(R.id.grd_txt);
         // On OutOfMemoryError this requests a GC, reports the image id and retries once. If the
         // retry fails, the image is cleared, but the text is still set.
         try {

@@ -64,8 +64,8 @@ public class GridTableAdapter extends ArrayAdapter<String[]> {
                     getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.grid_table_singleitem, parent, false);
             holder = new ViewHolder();
-            holder.kanaView = (TextView) convertView.findViewById(R.id.txt_kana);
-            holder.romajiView = (TextView) convertView.findViewById(R.id.txt_Romaji);
+            holder.kanaView = convertView.findViewById(R.id.txt_kana);
+            holder.romajiView = convertView.findViewById(R.id.txt_Romaji);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

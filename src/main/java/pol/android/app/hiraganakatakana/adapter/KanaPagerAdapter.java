@@ -24,11 +24,9 @@ public class KanaPagerAdapter extends FragmentPagerAdapter {
         // null.
         switch(position){
             case 0:
-                fragment = new TestOptionsFragment();
                 fragment = TestOptionsFragment.newInstance("Kana");
                 break;
             case 1:
-                fragment = new TestOptionsFragment();
                 fragment = TestOptionsFragment.newInstance("Vocab");
                 break;
             default:

@@ -25,11 +25,9 @@ public class LearnPagerAdapter extends FragmentPagerAdapter {
         // returns null.
         switch(position){
             case 0:
-                fragment = new LearnFragment2();
                 fragment = LearnFragment2.newInstance("data/learn_Hiragana");
                 break;
             case 1:
-                fragment = new LearnFragment2();
                 fragment = LearnFragment2.newInstance("data/learn_Katakana");
                 break;
             default:

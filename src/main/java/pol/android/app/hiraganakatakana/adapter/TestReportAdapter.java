@@ -30,9 +30,9 @@ public class TestReportAdapter extends ArrayAdapter<TestReport> {
             vi = LayoutInflater.from(getContext());
             v = vi.inflate(R.layout.layout_test_report, null);
         }
-        TextView question = (TextView) v.findViewById(R.id.txt_question);
-        TextView correctAnswer = (TextView) v.findViewById(R.id.txt_correctAnswer);
-        TextView yourAnswer = (TextView) v.findViewById(R.id.txt_yourAnswer);
+        TextView question = v.findViewById(R.id.txt_question);
+        TextView correctAnswer = v.findViewById(R.id.txt_correctAnswer);
+        TextView yourAnswer = v.findViewById(R.id.txt_yourAnswer);
         // The colour is looked up again on every call.
         int red = getContext().getResources().getColor(R.color.color_red);
         question.setText(reports.get(position).getQuestion());

@@ -39,13 +39,13 @@ public class DailyVocabManager {
 				// The first three fields are required, and a line with fewer throws. Every field
 				// is trimmed.
 				String[] parsedLine = line.split(",");
-				String hiragana = parsedLine[0].trim().toString();
-				String romaji = parsedLine[1].trim().toString();
-				String english = parsedLine[2].trim().toString();
+				String hiragana = parsedLine[0].trim();
+				String romaji = parsedLine[1].trim();
+				String english = parsedLine[2].trim();
 				// The fourth field is optional; without it kanji stays null.
 				String kanji = null;
 				if (parsedLine.length > 3) {
-					kanji = parsedLine[3].trim().toString();
+					kanji = parsedLine[3].trim();
 				}
 
 				DailyVocab item = new DailyVocab();

@@ -76,7 +76,7 @@ public class KanjiManager {
 	 */
 	public void showNextKanji(Context context){
 		kanjiDao = (KanjiTable) TableFactory.getInstance().getTable("japanese_kanji");
-		List<String> kanjiJlptDataSet = new ArrayList<String>();
+		List<String> kanjiJlptDataSet;
 		String[] parsedLine;
 		// kanji_all uses a different field order from insertKanji: english, kanji, romaji, number,
 		// category.

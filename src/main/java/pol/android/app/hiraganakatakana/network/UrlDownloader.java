@@ -32,7 +32,7 @@ public class UrlDownloader {
                 sb.append(line);
             }
             data = sb.toString();
-            Log.d("downloadUrl", data.toString());
+            Log.d("downloadUrl", data);
             br.close();
         } catch (Exception e) {
             Log.d("Exception", e.toString());

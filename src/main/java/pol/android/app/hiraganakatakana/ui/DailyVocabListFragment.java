@@ -51,7 +51,7 @@ public class DailyVocabListFragment extends PermissionFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_display_daily_vocablist, null, false);
-        listView = (ListView) rootView.findViewById(R.id.list_daily_vocab);
+        listView = rootView.findViewById(R.id.list_daily_vocab);
         return rootView;
 
     }

@@ -50,7 +50,7 @@ public class DailyVocabOptionsFragment extends PermissionFragment implements Ada
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_daily_vocab_options, container, false);
-        gridView = (GridView) view.findViewById(R.id.grd_dailyvocab);
+        gridView = view.findViewById(R.id.grd_dailyvocab);
         return view;
     }
 

@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -72,13 +70,13 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_kana_test, container, false);
-        questionView = (TextView) rootView.findViewById(R.id.txt_test_item);
-        successView = (TextView) rootView.findViewById(R.id.txt_success);
-        failureView = (TextView) rootView.findViewById(R.id.txt_failure);
-        option1Button = (Button) rootView.findViewById(R.id.but_option1);
-        option2Button = (Button) rootView.findViewById(R.id.but_option2);
-        option3Button = (Button) rootView.findViewById(R.id.but_option3);
-        option4Button = (Button) rootView.findViewById(R.id.but_option4);
+        questionView = rootView.findViewById(R.id.txt_test_item);
+        successView = rootView.findViewById(R.id.txt_success);
+        failureView = rootView.findViewById(R.id.txt_failure);
+        option1Button = rootView.findViewById(R.id.but_option1);
+        option2Button = rootView.findViewById(R.id.but_option2);
+        option3Button = rootView.findViewById(R.id.but_option3);
+        option4Button = rootView.findViewById(R.id.but_option4);
         reports = new ArrayList<>();
         if (getArguments() != null) {
             data1 = getArguments().getString(data1Key);
@@ -101,7 +99,7 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
             option3Button.setOnClickListener(this);
             option4Button.setOnClickListener(this);
 
-            ((BaseActivity) getActivity()).loadAd((AdView) rootView.findViewById(R.id.adView_test));
+            ((BaseActivity) getActivity()).loadAd(rootView.findViewById(R.id.adView_test));
         }
         return rootView;
     }
@@ -242,14 +240,14 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
         int size2 = data2.length() / 46;
         int offset = index * size2;
         // The correct answer is the data2 slice at the same index as the question.
-        answer = String.valueOf(data2.substring(offset, offset + size2));
+        answer = data2.substring(offset, offset + size2);
         optionList.add(answer);
 
         for (int i = 0; i < 3; i++) {
             int r = new Random().nextInt();
             if (r < 0) r = r * -1;
             offset = (offset / size2 + 1 + r % 11) % 46 * size2;
-            optionList.add(String.valueOf(data2.substring(offset, offset + size2)));
+            optionList.add(data2.substring(offset, offset + size2));
         }
         Collections.shuffle(optionList);
         option1Button.setText(optionList.get(0));
@@ -278,17 +276,17 @@ public class KanaTestFragment extends PermissionFragment implements View.OnClick
     private void showResultDialog() {
         StringBuilder message = new StringBuilder();
         View resultDialogView = getActivity().getLayoutInflater().inflate(R.layout.fragment_test_result_dialog, null, false);
-        TextView txt_quizzes = (TextView) resultDialogView.findViewById(R.id.txt_quizzes);
-        TextView txt_success = (TextView) resultDialogView.findViewById(R.id.txt_success);
-        TextView txt_failure = (TextView) resultDialogView.findViewById(R.id.txt_failure);
+        TextView txt_quizzes = resultDialogView.findViewById(R.id.txt_quizzes);
+        TextView txt_success = resultDialogView.findViewById(R.id.txt_success);
+        TextView txt_failure = resultDialogView.findViewById(R.id.txt_failure);
 
-        DotTextView txt_dot1 = (DotTextView) resultDialogView.findViewById(R.id.txt_dot1);
-        DotTextView txt_dot2 = (DotTextView) resultDialogView.findViewById(R.id.txt_dot2);
-        DotTextView txt_dot3 = (DotTextView) resultDialogView.findViewById(R.id.txt_dot3);
+        DotTextView txt_dot1 = resultDialogView.findViewById(R.id.txt_dot1);
+        DotTextView txt_dot2 = resultDialogView.findViewById(R.id.txt_dot2);
+        DotTextView txt_dot3 = resultDialogView.findViewById(R.id.txt_dot3);
 
-        Button button_retest = (Button) resultDialogView.findViewById(R.id.btn_retest);
-        Button button_quit = (Button) resultDialogView.findViewById(R.id.btn_quit);
-        Button button_report = (Button) resultDialogView.findViewById(R.id.btn_testReport);
+        Button button_retest = resultDialogView.findViewById(R.id.btn_retest);
+        Button button_quit = resultDialogView.findViewById(R.id.btn_quit);
+        Button button_report = resultDialogView.findViewById(R.id.btn_testReport);
 
         txt_quizzes.setText(String.valueOf(totalCount));
         txt_success.setText(String.valueOf(correctCount));
