@@ -48,7 +48,7 @@ public class AlarmScheduler {
 
         AppLog.logDebug(tag,"Alarm set " +HrOfTheday + "caleder" +caleder.getTimeInMillis());
 
-        // Repeats every 86,400,000 ms (one day). The alarm is inexact, so delivery can drift.
-        alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, caleder.getTimeInMillis(), 24 * 60 * 60 * 1000, pendingIntent);
+        // Repeats every day. The alarm is inexact, so delivery can drift.
+        alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, caleder.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 }

@@ -2,6 +2,7 @@ package pol.android.app.hiraganakatakana.common;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -11,14 +12,14 @@ public class LocationHelper {
 
     /**
      * Returns a cached last-known position, not a fresh fix. The network provider is tried before
-     * GPS. Returns null when the permission check is non-zero, when both providers are off, or
+     * GPS. Returns null when fine location is not granted, when both providers are off, or
      * when neither has a cached location.
      */
     public static LatLng getCurrentLatLng() {
 
         LatLng latLon = null;
 
-        if (android.support.v4.content.ContextCompat.checkSelfPermission(App.getInstance().getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != 0)
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(App.getInstance().getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             return null;
 
         LocationManager locationManager = (LocationManager) App.getInstance().getContext().getSystemService(Context.LOCATION_SERVICE);
