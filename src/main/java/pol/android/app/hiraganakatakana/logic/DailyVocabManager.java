@@ -63,13 +63,12 @@ public class DailyVocabManager {
 	}
 
 	/**
-	 * The argument is passed on as the category. The returned cursor is left open for the caller
-	 * to close.
+	 * The returned cursor is left open for the caller to close.
 	 */
-	public Cursor queryDailyVocab(String columnName) {
+	public Cursor queryDailyVocab(String category) {
 		DbManager.getInstance();
 		DailyVocabTable dao = (DailyVocabTable) TableFactory.getInstance().getTable("japanese_daily_vocab");
-		return dao.queryByCategory(columnName);
+		return dao.queryByCategory(category);
 	}
 
 }

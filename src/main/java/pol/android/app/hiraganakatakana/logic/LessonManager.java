@@ -65,10 +65,10 @@ public class LessonManager {
 	 * Returns pairs from the first two columns of the queryRandom cursor, trimmed. A null cursor
 	 * gives an empty list. The cursor is closed before returning.
 	 */
-	public List<KanaPair> queryLessons(String category, String column) {
+	public List<KanaPair> queryLessons(String questionColumn, String answerColumn) {
 		DbManager.getInstance();
 		LessonTable dao = (LessonTable) TableFactory.getInstance().getTable("japanese_lessons");
-		Cursor cursor = dao.queryRandom(category, column);
+		Cursor cursor = dao.queryRandom(questionColumn, answerColumn);
 		List<KanaPair> lessonPair = new ArrayList<KanaPair>();
 		if (cursor != null) {
 			if (cursor.isAfterLast()) {

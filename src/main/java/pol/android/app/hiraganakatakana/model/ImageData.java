@@ -5,11 +5,8 @@ public class ImageData {
 	public String name;
 	public int imageId;
 
-	/**
-	 * The status argument is stored as name.
-	 */
-	public ImageData(String status, int imageId) {
-		this.name = status;
+	public ImageData(String name, int imageId) {
+		this.name = name;
 		this.imageId = imageId;
 	}
 

@@ -43,15 +43,15 @@ public class LearnFragment2 extends PermissionFragment implements AdapterView.On
     /**
      * Creates a new instance of the fragment with the intended filename
      *
-     * @param type
+     * @param filename
      * @return
      */
-    public static LearnFragment2 newInstance(String type) {
+    public static LearnFragment2 newInstance(String filename) {
         LearnFragment2 myFragment = new LearnFragment2();
 
         Bundle bundle = new Bundle();
-        // The value passed as type is stored as the file name. KEY_TYPE is always 0.
-        bundle.putString(KEY_FILENAME, type);
+        // KEY_TYPE is always 0.
+        bundle.putString(KEY_FILENAME, filename);
         bundle.putInt(KEY_TYPE, 0);
         myFragment.setArguments(bundle);
 

@@ -66,8 +66,8 @@ public class MapFragment extends PermissionFragment implements PlaceSelectionLis
         // An initialization failure is only printed. The map is still requested afterwards.
         try {
             MapsInitializer.initialize(getActivity().getApplicationContext());
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // onMapReady arrives asynchronously, and map stays null until then.
         mapView.getMapAsync(this);
